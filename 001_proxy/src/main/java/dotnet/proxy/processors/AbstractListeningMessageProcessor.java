@@ -1,5 +1,7 @@
 package dotnet.proxy.processors;
 
+import dotnet.proxy.callback.SourceCallback;
+
 import java.util.Map;
 
 import org.mule.DefaultMuleEvent;
@@ -9,12 +11,11 @@ import org.mule.RequestContext;
 import org.mule.api.MuleEvent;
 import org.mule.api.MuleException;
 import org.mule.api.MuleMessage;
-import org.mule.api.callback.SourceCallback;
 import org.mule.api.processor.MessageProcessor;
 
 /**
- * Turns values from an external source into events for the listener. It implements Mule's own
- * SourceCallback, not the interface of the same name in this project.
+ * Turns values from an external source into events for the listener, through this project's
+ * SourceCallback.
  */
 public abstract class AbstractListeningMessageProcessor<O> extends AbstractMessageProcessor<O> implements SourceCallback {
 

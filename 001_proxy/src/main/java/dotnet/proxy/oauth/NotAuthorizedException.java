@@ -1,0 +1,7 @@
+package dotnet.proxy.oauth;
+
+/**
+ * Thrown by OAuthAdapter.hasBeenAuthorized when no access token has been granted yet.
+ */
+public class NotAuthorizedException extends Exception {
+}
