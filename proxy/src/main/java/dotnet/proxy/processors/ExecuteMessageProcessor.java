@@ -121,7 +121,7 @@ public class ExecuteMessageProcessor extends AbstractMessageProcessor<Object>
             /*
              * GET OR CREATE AN INSTANCE FROM THE STRATEGY
              */
-            moduleObject = (Object) findOrCreate(DotNetConnectorLicenseChecker.class, false, event);
+            moduleObject = findOrCreate(DotNetConnectorLicenseChecker.class, false, event);
             
             // Evaluated once per event, so the method name can differ from message to message.
             final String _transformedMethodName = (String) evaluateAndTransform(getMuleContext(), event, ExecuteMessageProcessor.class.getDeclaredField("_methodNameType").getGenericType(), null, methodName);

@@ -25,7 +25,7 @@ public class ProcessRequest extends system.Object {
     public ProcessRequest() {
         // Starts with no environment and a zero handle. The native constructor call that follows
         // creates the CLR object for this proxy, so it has to come after the super call.
-        super(((INJEnv)(null)), 0);
+        super(null, 0);
         __ctorProcessRequest0(this);
     }
 

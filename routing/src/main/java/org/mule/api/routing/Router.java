@@ -21,7 +21,7 @@ public class Router extends system.Object {
     public Router() {
         // Starts with a null environment and a zero handle. The native call then creates the CLR
         // router.
-        super(((INJEnv)(null)), 0);
+        super(null, 0);
         __ctorRouter0(this);
     }
 
