@@ -19,7 +19,7 @@ public class DotNetConnectorScopeEnumEnumTransformer extends AbstractTransformer
      * Default weighting 1 for discovery; Mule uses it to rank this transformer against others that
      * also convert String to ScopeEnum.
      */
-    private int weighting = 1;
+    private int weighting = DEFAULT_PRIORITY_WEIGHTING;
 
     /**
      * Only String sources are registered, so the cast in doTransform holds for inputs routed here.
@@ -39,12 +39,9 @@ public class DotNetConnectorScopeEnumEnumTransformer extends AbstractTransformer
     @Override
     protected Object doTransform(Object src, String encoding) throws TransformerException {
 
-        DotNetConnector.ScopeEnum result = null;
-
         // Enum is a Generics class, the String passed will correspond to the value 
         // of one of its instances
-        result = Enum.valueOf (DotNetConnector.ScopeEnum.class, (String)src);
-        return result;
+        return Enum.valueOf (DotNetConnector.ScopeEnum.class, (String)src);
     }
 
     public int getPriorityWeighting() {
